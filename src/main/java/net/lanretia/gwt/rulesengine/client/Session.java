@@ -2,9 +2,9 @@ package net.lanretia.gwt.rulesengine.client;
 
 public interface Session {
 
-	public boolean addFact(Object asyncResult);
+	public boolean addFact(Object fact);
 
-	public boolean retractFact(Object asyncResult);
+	public boolean retractFact(Object fact);
 
 	public void dispose();
 
@@ -13,7 +13,7 @@ public interface Session {
 	/**
 	 * Same as the single-argument form, but consequences go into the given report.
 	 */
-	public void processFact(Object incomingResult, final Report report);
+	public void processFact(Object fact, final Report report);
 
-	public void processFact(Object incomingResult);
+	public void processFact(Object fact);
 }
