@@ -19,5 +19,5 @@ public interface RulesEngine {
 	 * The mode fixes the order in which this session applies rules; the report collects
 	 * consequences.
 	 */
-	public Session createStatelessSession(OrderMode mode, final Report report);
+	public Session createStatelessSession(OrderMode mode, Report report);
 }

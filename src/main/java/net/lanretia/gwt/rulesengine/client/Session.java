@@ -13,7 +13,7 @@ public interface Session {
 	/**
 	 * Same as the single-argument form, but consequences go into the given report.
 	 */
-	public void processFact(Object fact, final Report report);
+	public void processFact(Object fact, Report report);
 
 	public void processFact(Object fact);
 }
